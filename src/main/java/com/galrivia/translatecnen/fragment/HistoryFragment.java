@@ -21,6 +21,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.galrivia.translatecnen.Entity.TranslatedData;
 import com.galrivia.translatecnen.MyApplication;
 import com.galrivia.translatecnen.gen.TranslatedDataDao;
 import com.galrivia.translatecnen.tools.SharedPreferencesHelper;
@@ -233,6 +234,9 @@ public class HistoryFragment extends Fragment implements TranslateCursorAdapter.
             // A null key reaches deleteByKey unchecked when the delete view has no tag.
             instance.getTranslatedDataDao().deleteByKey(key);
             initView();
+        } else if (i == R.id.toShare) {
+            TranslatedData data = instance.getTranslatedDataDao().load(key);
+            ToolsHelper.shareText(mActivity, mActivity.getResources().getString(R.string.app_name), data.getSourceString() + "\n" + data.getTargetString());
         }
     }
 
