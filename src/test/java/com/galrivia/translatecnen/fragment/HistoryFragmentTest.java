@@ -24,6 +24,7 @@ import com.galrivia.translatecnen.MyApplication;
 import com.galrivia.translatecnen.activity.MainActivity;
 import com.galrivia.translatecnen.gen.TranslatedDataDao;
 import com.galrivia.translatecnen.tools.SharedPreferencesHelper;
+import com.galrivia.translatecnen.tools.ToolsHelper;
 import com.galrivia.translatecnen.view.SelfDialog;
 import com.galrivia.translateenid.R;
 
@@ -112,9 +113,11 @@ public class HistoryFragmentTest {
 
     @Test
     @Config(qualifiers = "en-rAU")
-    public void flagFollowsTheDeviceCountry() {
-        View oldest = row(start(), 1);
-        assertEquals(R.drawable.austrian, flag(oldest, R.id.from_flag_image));
+    public void flagAndSpeechFollowTheDeviceCountry() {
+        MainActivity activity = start();
+        assertEquals(R.drawable.austrian, flag(row(activity, 1), R.id.from_flag_image));
+        assertEquals(R.drawable.austrian, flag(row(activity, 0), R.id.to_flag_image));
+        assertEquals("en-AU", ToolsHelper.getChineseType(activity));
     }
 
     @Test
