@@ -135,6 +135,7 @@ public class HistoryFragmentTest {
         assertEquals(0, dao.count());
         assertEquals(true, shown(activity, R.id.historyEmpty));
         assertFalse(shown(activity, R.id.historyContent));
+        assertEquals(true, shown(start(), R.id.historyEmpty));
     }
 
     @Test
