@@ -63,9 +63,7 @@ public class AnimatedColorPickerDialog extends Dialog {
                 swatch.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (colorClickListener != null) {
-                            colorClickListener.onColorClick(index);
-                        }
+                        colorClickListener.onColorClick(index);
                         dialog.dismiss();
                     }
                 });
