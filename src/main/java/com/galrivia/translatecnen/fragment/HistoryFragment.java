@@ -125,6 +125,14 @@ public class HistoryFragment extends Fragment implements TranslateCursorAdapter.
         setListener();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mCursor != null) {
+            mCursor.close();
+        }
+    }
+
     private void findView(View view){
         mTranslateDataListView = (ListView) view.findViewById(R.id.result_list_view);
         mHistoryNull = (RelativeLayout) view.findViewById(R.id.historyEmpty);
@@ -136,6 +144,10 @@ public class HistoryFragment extends Fragment implements TranslateCursorAdapter.
     private void initData(){
         instance = MyApplication.getInstances();
 
+        // The previous resume's cursor is replaced below, so it is closed first.
+        if (mCursor != null) {
+            mCursor.close();
+        }
         // Sorting by Id in descending order lists the newest translations first.
         mCursor = instance.getDb().query(
                 instance.getTranslatedDataDao().getTablename(),

@@ -3,18 +3,21 @@ package com.galrivia.translatecnen.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -136,6 +140,21 @@ public class HistoryFragmentTest {
         assertEquals(true, shown(activity, R.id.historyEmpty));
         assertFalse(shown(activity, R.id.historyContent));
         assertEquals(true, shown(start(), R.id.historyEmpty));
+    }
+
+    @Test
+    public void closesTheOldCursorOnResumeAndWhenTheScreenGoes() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        Cursor first = ((CursorAdapter) list(activity).getAdapter()).getCursor();
+        controller.pause().resume();
+        Cursor second = ((CursorAdapter) list(activity).getAdapter()).getCursor();
+        assertTrue(first.isClosed());
+        assertEquals(2, list(activity).getAdapter().getCount());
+
+        activity.findViewById(R.id.id_tab_settings_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(second.isClosed());
     }
 
     @Test
