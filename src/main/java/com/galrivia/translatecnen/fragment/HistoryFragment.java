@@ -134,11 +134,11 @@ public class HistoryFragment extends Fragment implements TranslateCursorAdapter.
     }
 
     private void findView(View view){
-        mTranslateDataListView = (ListView) view.findViewById(R.id.result_list_view);
-        mHistoryNull = (RelativeLayout) view.findViewById(R.id.historyEmpty);
-        mHistoryLayout = (LinearLayout) view.findViewById(R.id.historyContent);
-        mDeleteAll = (ImageView) view.findViewById(R.id.delete_all);
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mTranslateDataListView = view.findViewById(R.id.result_list_view);
+        mHistoryNull = view.findViewById(R.id.historyEmpty);
+        mHistoryLayout = view.findViewById(R.id.historyContent);
+        mDeleteAll = view.findViewById(R.id.delete_all);
+        mAdView = view.findViewById(R.id.adView);
     }
 
     private void initData(){

@@ -69,18 +69,18 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.setting,container,false);
 
-        RelativeLayout shareLayout = (RelativeLayout) view.findViewById(R.id.share_layout);
-        RelativeLayout rateLayout = (RelativeLayout) view.findViewById(R.id.rate_layout);
-        RelativeLayout contactLayout = (RelativeLayout) view.findViewById(R.id.contact_layout);
-        RelativeLayout aboutLayout = (RelativeLayout) view.findViewById(R.id.about_layout);
-        RelativeLayout setBgLayout = (RelativeLayout) view.findViewById(R.id.set_bg_layout);
-        RelativeLayout unitLayout = (RelativeLayout) view.findViewById(R.id.unit_layout);
-        RelativeLayout helpLayout = (RelativeLayout) view.findViewById(R.id.help_layout);
-        RelativeLayout removeIdLayout = (RelativeLayout) view.findViewById(R.id.remove_id_layout);
-        RelativeLayout voiceSpeedLayout = (RelativeLayout) view.findViewById(R.id.voice_speed_layout);
+        RelativeLayout shareLayout = view.findViewById(R.id.share_layout);
+        RelativeLayout rateLayout = view.findViewById(R.id.rate_layout);
+        RelativeLayout contactLayout = view.findViewById(R.id.contact_layout);
+        RelativeLayout aboutLayout = view.findViewById(R.id.about_layout);
+        RelativeLayout setBgLayout = view.findViewById(R.id.set_bg_layout);
+        RelativeLayout unitLayout = view.findViewById(R.id.unit_layout);
+        RelativeLayout helpLayout = view.findViewById(R.id.help_layout);
+        RelativeLayout removeIdLayout = view.findViewById(R.id.remove_id_layout);
+        RelativeLayout voiceSpeedLayout = view.findViewById(R.id.voice_speed_layout);
         mAdView = view.findViewById(R.id.adView);
         mAutoVoice = view.findViewById(R.id.checkbox);
-        mScrollView = (ScrollView) view.findViewById(R.id.scroll_view);
+        mScrollView = view.findViewById(R.id.scroll_view);
 
         shareLayout.setOnClickListener(this);
         rateLayout.setOnClickListener(this);

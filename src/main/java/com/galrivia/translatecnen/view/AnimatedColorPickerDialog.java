@@ -51,7 +51,7 @@ public class AnimatedColorPickerDialog extends Dialog {
             final AnimatedColorPickerDialog dialog = new AnimatedColorPickerDialog(context);
             dialog.setContentView(R.layout.color_picker_dialog_layout);
             ((TextView) dialog.findViewById(R.id.dialog_title)).setText(title);
-            ViewGroup colorGroup = (ViewGroup) dialog.findViewById(R.id.color_group);
+            ViewGroup colorGroup = dialog.findViewById(R.id.color_group);
             int size = context.getResources().getDimensionPixelSize(R.dimen.color_circle_size);
             for (int i = 0; i < colors.length; i++) {
                 final int index = i;

@@ -40,8 +40,8 @@ public class SelfDialog extends Dialog {
         setContentView(R.layout.dialog);
         ((TextView) findViewById(R.id.title)).setText(titleStr);
         ((TextView) findViewById(R.id.message)).setText(messageStr);
-        Button yes = (Button) findViewById(R.id.yes);
-        Button no = (Button) findViewById(R.id.no);
+        Button yes = findViewById(R.id.yes);
+        Button no = findViewById(R.id.no);
         yes.setText(yesStr);
         no.setText(noStr);
         yes.setOnClickListener(new View.OnClickListener() {

@@ -62,19 +62,19 @@ public class TranslateCursorAdapter extends CursorAdapter implements View.OnClic
         if(view == null){
             view = mInflater.inflate(R.layout.translation_list_row , null);
         }
-        ImageView fromFlagImage = (ImageView)view.findViewById(R.id.from_flag_image);
-        ImageView toFlagImage = (ImageView)view.findViewById(R.id.to_flag_image);
-        TextView fromTextView = (TextView)view.findViewById(R.id.from);
-        TextView toTextView = (TextView)view.findViewById(R.id.to);
-        TextView fromTextTextView = (TextView)view.findViewById(R.id.fromText);
-        TextView toTextTextView = (TextView)view.findViewById(R.id.toText);
-        ImageView ivSound2 = (ImageView)view.findViewById(R.id.toSound2);
-        ImageView ivSound = (ImageView)view.findViewById(R.id.toSound);
-        ImageView ivCopy2 = (ImageView)view.findViewById(R.id.toCopy2);
-        ImageView ivCopy = (ImageView)view.findViewById(R.id.toCopy);
-        ImageView toDelete = (ImageView) view.findViewById(R.id.todelete);
-        ImageView toShare= (ImageView)view.findViewById(R.id.toShare);
-        RelativeLayout resultLayout = (RelativeLayout) view.findViewById(R.id.result_layout);
+        ImageView fromFlagImage = view.findViewById(R.id.from_flag_image);
+        ImageView toFlagImage = view.findViewById(R.id.to_flag_image);
+        TextView fromTextView = view.findViewById(R.id.from);
+        TextView toTextView = view.findViewById(R.id.to);
+        TextView fromTextTextView = view.findViewById(R.id.fromText);
+        TextView toTextTextView = view.findViewById(R.id.toText);
+        ImageView ivSound2 = view.findViewById(R.id.toSound2);
+        ImageView ivSound = view.findViewById(R.id.toSound);
+        ImageView ivCopy2 = view.findViewById(R.id.toCopy2);
+        ImageView ivCopy = view.findViewById(R.id.toCopy);
+        ImageView toDelete = view.findViewById(R.id.todelete);
+        ImageView toShare= view.findViewById(R.id.toShare);
+        RelativeLayout resultLayout = view.findViewById(R.id.result_layout);
         FrameLayout frameLayout= view.findViewById(R.id.fl_adplaceholder);
         CardView cardView = view.findViewById(R.id.card_view2);
         // The row background is read from the saved setting on every bind, so a change applies to
