@@ -62,12 +62,12 @@ public class HistoryFragment extends Fragment implements TranslateCursorAdapter.
      * The argument is stored under the key "agrs1". Any reader must use the same spelling.
      */
     public static HistoryFragment newInstance(String arg) {
-        HistoryFragment homeFragment = new HistoryFragment();
+        HistoryFragment historyFragment = new HistoryFragment();
         //传入参数
         Bundle bundle = new Bundle();
         bundle.putString("agrs1", arg);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        historyFragment.setArguments(bundle);
+        return historyFragment;
     }
 
     @Override
@@ -262,8 +262,8 @@ public class HistoryFragment extends Fragment implements TranslateCursorAdapter.
             public void run() {
                 ToolsHelper.play(text, flag, mActivity);
                 // The voice speed preference defaults to 2 when it has never been saved.
-                int speaker2 = sharedPreferencesHelper.getInt("voicespeed",2);
-                ToolsHelper.playAudio(mActivity,speaker2);
+                int voiceSpeed = sharedPreferencesHelper.getInt("voicespeed",2);
+                ToolsHelper.playAudio(mActivity,voiceSpeed);
             }
         }).start();
     }

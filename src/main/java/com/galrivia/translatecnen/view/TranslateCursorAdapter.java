@@ -91,7 +91,7 @@ public class TranslateCursorAdapter extends CursorAdapter implements View.OnClic
         // A source index of 1 puts the locale flag and Chinese label on the source side. Any other
         // value puts them on the target side, with English as the source.
         int from = cursor.getInt(cursor.getColumnIndex(TranslatedDataDao.Properties.SourceIndex.columnName));
-        int fromTo = cursor.getInt(cursor.getColumnIndex(TranslatedDataDao.Properties.TargetIndex.columnName));
+        int to = cursor.getInt(cursor.getColumnIndex(TranslatedDataDao.Properties.TargetIndex.columnName));
         if(from == 1) {
             toFlagImage.setImageResource(R.drawable.united_kindom);
             // The flag follows the current locale code: AU, IE, NZ, ZA and GB each have their own
@@ -149,7 +149,7 @@ public class TranslateCursorAdapter extends CursorAdapter implements View.OnClic
         // so the click callback can act on the row without a cursor. Sound and copy buttons ending
         // in 2 carry the source text and the others the target text; only the sound buttons also
         // carry a language flag.
-        ivSound.setTag(R.id.target_flag,fromTo);
+        ivSound.setTag(R.id.target_flag,to);
         /**
          * 隐藏广告卡片
          */
