@@ -194,8 +194,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     }
 
     public String getAutoVoice() {
-        String str = sharedPreferencesHelper.getString("auto", "on");
-        return str;
+        return sharedPreferencesHelper.getString("auto", "on");
     }
 
     public void setAutoVoice(String str) {
